@@ -56,6 +56,7 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
     private static RelativeLayout container;
 
     private static JsonValue mjson;
+    private static JsonValue mjsonSplash;
 
     @Override
     public void advInit() {
@@ -69,8 +70,8 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
                 // may be ready by the first show request.
                 onCreateInter();
                 onCreateVideo();
-                if(mjson!=null) {
-                    showSplashAdv(mjson);
+                if(mjsonSplash!=null) {
+                    showSplashAdv(mjsonSplash);
                 }
                 Log.e(Tag, "init sus");
             }
@@ -78,6 +79,9 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
             @Override
             public void fail(Throwable throwable) {
                 Log.e(Tag, "init fail");
+                if(mjsonSplash!=null) {
+                    showAdvFail(mjsonSplash);
+                }
                 new Throwable();
             }
         });
@@ -118,7 +122,7 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
 
             @Override
             public void onShowAd() {
-                showAdvSuccess(mjson);
+                showAdvSuccess(mjsonSplash);
             }
 
             @Override
@@ -133,7 +137,7 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
             @Override
             public void onErrorAd(int i, String s) {
                 Log.e(Tag, "splash fail:" + i + s);
-                showAdvFail(mjson);
+                showAdvFail(mjsonSplash);
             }
 
             @Override
@@ -193,13 +197,16 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
                     mControllerVideo = null;
                 }
                 showAdvSuccess(mjson);
+                mjson=null;
                 onCreateVideo();
             }
 
             @Override
             public void onErrorAd(int i, String s) {
                 Log.e(Tag, "video fail:" + i + s);
-                showAdvFail(mjson);
+                if(mjson!=null) {
+                    showAdvFail(mjson);
+                }
             }
 
             @Override
@@ -227,6 +234,7 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
             @Override
             public void onShowAd() {
                 showAdvSuccess(mjson);
+                mjson=null;
             }
 
             @Override
@@ -248,7 +256,9 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
             @Override
             public void onErrorAd(int i, String s) {
                 Log.e(Tag, "inter fail:" + i + s);
-                showAdvFail(mjson);
+                if(mjson!=null) {
+                    showAdvFail(mjson);
+                }
             }
 
             @Override
@@ -270,8 +280,9 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
     public void showSplashAdv(JsonValue json) {
 
 
-        // Before init succeeds this call does nothing. The init success callback calls it again,
-        // but only when mjson is already set.
+        mjsonSplash=json;
+        // Before init succeeds this call only keeps the request: the init success callback calls
+        // it again with the kept request.
         if(isinit) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

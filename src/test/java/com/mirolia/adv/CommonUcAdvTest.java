@@ -38,7 +38,7 @@ public class CommonUcAdvTest {
 
     // CommonUcAdv keeps its state in static fields, so each start clears them as a new process would.
     private AdvInterface start(JsonObject config) throws Exception {
-        for (String name : new String[] {"isinit", "mController", "mControllerVideo", "container", "mjson"}) {
+        for (String name : new String[] {"isinit", "mController", "mControllerVideo", "container", "mjson", "mjsonSplash"}) {
             Field field = CommonUcAdv.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, name.equals("isinit") ? false : null);
@@ -93,12 +93,8 @@ public class CommonUcAdvTest {
         AdvInterface adv = start(config());
         adv.showSplashAdv(request);
         idle();
+        assertEquals(Arrays.asList("{\"id\":7}:true"), results);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(0, content.getChildCount());
-
-        adv.showSplashAdv(request);
-        idle();
-        assertEquals(Arrays.asList("null:true"), results);
         ViewGroup container = (ViewGroup) content.getChildAt(0);
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
