@@ -82,7 +82,6 @@ public class CommonUcAdv extends CommonBaseAdv implements AdvInterface {
                 if(mjsonSplash!=null) {
                     showAdvFail(mjsonSplash);
                 }
-                new Throwable();
             }
         });
     }
